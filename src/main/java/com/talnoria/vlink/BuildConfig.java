@@ -1,0 +1,13 @@
+package com.talnoria.vlink;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "com.talnoria.vlink";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final int VERSION_CODE = 8;
+
+  public static final String VERSION_NAME = "5.3";
+}
