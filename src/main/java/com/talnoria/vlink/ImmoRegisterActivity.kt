@@ -225,7 +225,7 @@ class ImmoRegisterActivity : AppCompatActivity() {
         spinnerDistrict.setPrompt("Quartiers")
         spinnerDistrict.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
-                parent: AdapterView<*>, view: View,
+                parent: AdapterView<*>, view: View?,
                 position: Int, id: Long
             ) {
                 spinnerDistrict.selectedItem
