@@ -108,7 +108,7 @@ class ImmoSearchActivity : AppCompatActivity() {
         immo_district_spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {

@@ -213,7 +213,7 @@ class PartnerRegisterActivity : AppCompatActivity() {
         sp1.prompt = "Service proposé"
         sp1.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
-                arg0: AdapterView<*>?, arg1: View, position: Int,
+                arg0: AdapterView<*>?, arg1: View?, position: Int,
                 id: Long
             ) {
                 sp1.selectedItem

@@ -1,0 +1,166 @@
+package com.talnoria.vlink;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Looper;
+import android.widget.Adapter;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 11: registering a partner, from the Partenaires menu to the success screen and back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PartnerRegisterTest {
+
+    @Before
+    public void clearPartners() {
+        FirebaseDatabase.getInstance().getReference("partners").setValue(null);
+        idle();
+    }
+
+    @Test
+    public void phoneFieldTakesEightDigitsAndTurnsBlackWhenComplete() {
+        EditText phone = openForm().findViewById(R.id.phone1);
+        phone.getText().append("a");
+        assertEquals("", phone.getText().toString());
+        phone.getText().append("7012");
+        assertEquals("7012", phone.getText().toString());
+        assertEquals(Color.RED, phone.getCurrentTextColor());
+        phone.getText().append("x");
+        assertEquals("7012", phone.getText().toString());
+        phone.getText().append("3456");
+        assertEquals("70123456", phone.getText().toString());
+        assertEquals(Color.BLACK, phone.getCurrentTextColor());
+        phone.getText().append("9");
+        assertEquals("70123456", phone.getText().toString());
+    }
+
+    @Test
+    public void registeringStoresThePartnerAndOpensTheSuccessScreen() {
+        PartnerRegisterActivity form = openForm();
+        Spinner ville = form.findViewById(R.id.ville);
+        Spinner district = form.findViewById(R.id.district);
+        Spinner service = form.findViewById(R.id.activity);
+        assertEquals("Choisir une ville", ville.getAdapter().getItem(0));
+        assertEquals("Ouagadougou", ville.getSelectedItem());
+        assertEquals("Choisir un quartier", district.getAdapter().getItem(0));
+        assertEquals("Cissin", district.getAdapter().getItem(1));
+        assertEquals("Cissin", district.getSelectedItem());
+        assertEquals(7, district.getAdapter().getCount());
+        assertEquals("Services", service.getAdapter().getItem(0));
+        assertEquals("Plombier", service.getAdapter().getItem(1));
+        assertEquals(8, service.getAdapter().getCount());
+
+        district.setSelection(position(district.getAdapter(), "Zogona"));
+        service.setSelection(position(service.getAdapter(), "Électricien"));
+        idle();
+        ((EditText) form.findViewById(R.id.owner)).setText("Awa Kaboré");
+        ((EditText) form.findViewById(R.id.phone1)).setText("70123456");
+        ((EditText) form.findViewById(R.id.structure)).setText("Atelier Awa");
+        form.findViewById(R.id.btn_save).performClick();
+        idle();
+
+        Partner stored = read("partners/AwaKaboréZogonaOuagadougouÉlectricien70123456")
+                .getValue(Partner.class);
+        assertNotNull(stored);
+        assertEquals("Awa Kaboré", stored.getName());
+        assertEquals("Ouagadougou", stored.getVille());
+        assertEquals("Zogona", stored.getDistrict());
+        assertEquals("Électricien", stored.getActivity());
+        assertEquals("+226 70123456", stored.getPhone1());
+        assertEquals("Atelier Awa", stored.getStructure());
+        assertEquals(1, read("partners").getChildrenCount());
+
+        Intent next = shadowOf(form).getNextStartedActivity();
+        assertEquals(PartnerRegisterResultSuccessActivity.class.getName(),
+                next.getComponent().getClassName());
+        assertTrue(form.isFinishing());
+
+        PartnerRegisterResultSuccessActivity success = Robolectric
+                .buildActivity(PartnerRegisterResultSuccessActivity.class, next).setup().get();
+        success.findViewById(R.id.home).performClick();
+        assertEquals(MainPartnerActivity.class.getName(),
+                shadowOf(success).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(success.isFinishing());
+    }
+
+    @Test
+    public void savingWithoutOwnerShowsTheToastAndStoresNothing() {
+        PartnerRegisterActivity form = openForm();
+        Spinner service = form.findViewById(R.id.activity);
+        service.setSelection(position(service.getAdapter(), "Plombier"));
+        idle();
+        ((EditText) form.findViewById(R.id.phone1)).setText("70123456");
+        form.findViewById(R.id.btn_save).performClick();
+        idle();
+
+        assertEquals("Erreur: Veuillez renseigner tous les champs précédés d'un astérisque",
+                ShadowToast.getTextOfLatestToast());
+        assertNull(read("partners").getValue());
+        assertNull(shadowOf(form).getNextStartedActivity());
+    }
+
+    /** The form as the Partenaires menu's "Devenir partenaire" button opens it. */
+    private static PartnerRegisterActivity openForm() {
+        MainPartnerActivity menu = Robolectric.buildActivity(MainPartnerActivity.class).setup().get();
+        menu.findViewById(R.id.button).performClick();
+        Intent intent = shadowOf(menu).getNextStartedActivity();
+        assertEquals(PartnerRegisterActivity.class.getName(), intent.getComponent().getClassName());
+        PartnerRegisterActivity form = Robolectric
+                .buildActivity(PartnerRegisterActivity.class, intent).setup().get();
+        idle();
+        return form;
+    }
+
+    private static int position(Adapter adapter, String item) {
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (item.equals(adapter.getItem(i))) {
+                return i;
+            }
+        }
+        throw new AssertionError(item + " is not in the list");
+    }
+
+    private static DataSnapshot read(String path) {
+        final DataSnapshot[] out = new DataSnapshot[1];
+        ValueEventListener listener = new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                out[0] = snapshot;
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        };
+        DatabaseReference ref = FirebaseDatabase.getInstance().getReference(path);
+        ref.addValueEventListener(listener);
+        idle();
+        ref.removeEventListener(listener);
+        return out[0];
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
