@@ -11,6 +11,7 @@
 
 Usage: android_resources.py <project dir> <target dir>
 """
+import io
 import os
 import re
 import shutil
@@ -21,7 +22,6 @@ import zipfile
 FRAMEWORK_RES = "/usr/share/android-framework-res/framework-res.apk"
 # The project keeps these R classes itself, with their numbers.
 KEPT_R_PACKAGES = {"androidx.cardview", "androidx.navigation.common"}
-ANDROID_NS = "http://schemas.android.com/apk/res/android"
 
 
 def unpack_classes(aar, dest):
@@ -29,17 +29,11 @@ def unpack_classes(aar, dest):
     with zipfile.ZipFile(aar) as outer:
         for name in outer.namelist():
             if name == "classes.jar" or (name.startswith("libs/") and name.endswith(".jar")):
-                with outer.open(name) as inner_file:
-                    data = inner_file.read()
-                tmp = os.path.join(dest, ".tmp.jar")
-                with open(tmp, "wb") as f:
-                    f.write(data)
-                with zipfile.ZipFile(tmp) as inner:
+                with zipfile.ZipFile(io.BytesIO(outer.read(name))) as inner:
                     for member in inner.namelist():
                         # Kotlin finds top-level functions through META-INF/*.kotlin_module.
                         if not member.startswith("META-INF/") or member.endswith(".kotlin_module"):
                             inner.extract(member, dest)
-                os.remove(tmp)
 
 
 def fix_values(text):
