@@ -60,6 +60,7 @@ public class ImmoDetailsActivity extends AppCompatActivity {
             value_immobilier_commodite_dependance,
             value_immobilier_commodite_climatisation,
             value_immobilier_commodite_plafond,
+            value_immobilier_commodite_carreaux,
             value_immobilier_commodite_ventillation,
             value_immobilier_bailleurs,
             value_immobilier_phone1,
@@ -112,6 +113,7 @@ public class ImmoDetailsActivity extends AppCompatActivity {
         value_immobilier_commodite_climatisation = (TextView) findViewById(R.id.value_immobilier_commodite_climatisation);
         value_immobilier_commodite_ventillation = (TextView) findViewById(R.id.value_immobilier_commodite_ventillation);
         value_immobilier_commodite_plafond = (TextView) findViewById(R.id.value_immobilier_commodite_plafond);
+        value_immobilier_commodite_carreaux = (TextView) findViewById(R.id.value_immobilier_commodite_carreaux);
 
         value_immobilier_bailleurs = (TextView) findViewById(R.id.value_immobilier_bailleurs);
 
@@ -140,7 +142,7 @@ public class ImmoDetailsActivity extends AppCompatActivity {
         value_immobilier_cuisine_interne.setText( (immobilier.getCuisine_interne()) ? "Oui": "Non");
         value_immobilier_cuisine_externe.setText(immobilier.getCuisine_externe() ? "Oui": "Non");
 
-        value_immobilier_commodite_plafond.setText( (immobilier.getCommodite_carreaux()) ? "Oui": "Non" );
+        value_immobilier_commodite_carreaux.setText( (immobilier.getCommodite_carreaux()) ? "Oui": "Non" );
         value_immobilier_commodite_plafond.setText( (immobilier.getCommodite_plafond()) ? "Oui": "Non" );
         value_immobilier_commodite_ventillation.setText( (immobilier.getCommodite_ventillation()) ? "Oui": "Non" );
         value_immobilier_commodite_climatisation.setText( (immobilier.getCommodite_climatisation()) ? "Oui": "Non" );

@@ -22,6 +22,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.Spinner
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.PickVisualMediaRequest
@@ -104,7 +105,7 @@ class ImmoRegisterActivity : AppCompatActivity() {
     lateinit var adapterQuartier: ArrayAdapter<String>
     lateinit var adapterVille: ArrayAdapter<String>
 
-    // photo picker allowing up to 10 images or videos
+    // photo picker allowing up to 10 images
     var pickMultipleMedia =
         registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(maxItems = 10),  ActivityResultCallback { uris ->
             if (uris.isNotEmpty()) {
@@ -163,8 +164,8 @@ class ImmoRegisterActivity : AppCompatActivity() {
 
         if ( immo_photo_button != null ) {
             immo_photo_button!!.setOnClickListener {
-                // launch the photo picker for images and videos
-                pickMultipleMedia.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo))
+                // launch the photo picker for images
+                pickMultipleMedia.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
             }
         }
 
@@ -193,6 +194,7 @@ class ImmoRegisterActivity : AppCompatActivity() {
         mDistrictReference.addChildEventListener(object : ChildEventListener {
                 override fun onChildAdded(dataSnapshot: DataSnapshot, previousChildName: String?) {
                     districts.add(dataSnapshot.value as String)
+                    (spinnerDistrict.adapter as ArrayAdapter<*>).notifyDataSetChanged()
                 }
 
                 override fun onChildChanged(
@@ -220,8 +222,9 @@ class ImmoRegisterActivity : AppCompatActivity() {
         // Placeholder entry, then set the ArrayAdapter on the Spinner
         aa.add("Quartiers")
         // This adapter is shown until a ville with quartiers is selected, which replaces it with
-        // adapterQuartier.
+        // adapterQuartier; a first ville without quartiers refills it instead.
         spinnerDistrict.setAdapter(aa)
+        adapterQuartier = aa
         spinnerDistrict.setPrompt("Quartiers")
         spinnerDistrict.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
@@ -330,8 +333,8 @@ class ImmoRegisterActivity : AppCompatActivity() {
 
 
                     // Get the associated quartiers based on the selected ville
-                    var quartiers = villeList.filter { it.nom == selectedValue }[0]
-                        .quartier
+                    var quartiers = villeList.filter { it.nom == selectedValue }.firstOrNull()
+                        ?.quartier.orEmpty()
                         .map { it.nom }
                     Log.d(
                         "ImmoRegisterActivity",
@@ -593,9 +596,14 @@ class ImmoRegisterActivity : AppCompatActivity() {
             immo.id = id
 
             // The record is written first, and the photo uploads start right after without waiting
-            // for it. The completion callback runs whether or not the write succeeded, and it
-            // closes this screen and opens the success screen.
+            // for it. Once the write is stored, the completion callback closes this screen and
+            // opens the success screen; a failed write keeps the form open with a toast.
             mImmoReference.child(id).setValue(immo) { error, ref ->
+                if (error != null) {
+                    Toast.makeText(this, "Erreur: l'enregistrement a échoué, veuillez réessayer",
+                        Toast.LENGTH_SHORT).show()
+                    return@setValue
+                }
                 val nextSlideActivity =
                     Intent(this@ImmoRegisterActivity, ImmoRegisterResultSuccessActivity::class.java)
                 finish()

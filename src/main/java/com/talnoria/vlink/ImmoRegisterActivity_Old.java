@@ -59,6 +59,7 @@ public class ImmoRegisterActivity_Old extends AppCompatActivity {
     private FirebaseStorage mStorage;
     private StorageReference mImmoStorageReferenceOcc;
     private DatabaseReference mDistrictReference;
+    private ChildEventListener mDistrictListener;
     private String img_uri;
 
     private CarouselView immo_photo_carousel;
@@ -130,10 +131,11 @@ public class ImmoRegisterActivity_Old extends AppCompatActivity {
 
         // Each child under "districts" is cast to String, so a non-string value throws
         // ClassCastException here.
-        mDistrictReference.addChildEventListener(new ChildEventListener() {
+        mDistrictListener = mDistrictReference.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 districts.add((String) dataSnapshot.getValue());
+                ((ArrayAdapter<?>) spinnerDistrict.getAdapter()).notifyDataSetChanged();
             }
 
             @Override
@@ -182,6 +184,12 @@ public class ImmoRegisterActivity_Old extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDistrictReference.removeEventListener(mDistrictListener);
+        super.onDestroy();
     }
 
 
@@ -249,6 +257,10 @@ public class ImmoRegisterActivity_Old extends AppCompatActivity {
         String phone1 = editPhone1.getText().toString();
         String phone2 = editPhone2.getText().toString();
         String district = spinnerDistrict.getSelectedItem().toString();
+        if (district.equals("Quartiers")) {
+            Toast.makeText(this, "Veuillez choisir un quartier", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // Each radio group needs a checked button: getCheckedRadioButtonId returns -1 otherwise,
         // and findViewById(-1) yields null.
         RadioButton maisonMeublee = findViewById(radioMaisonMeublee.getCheckedRadioButtonId());
@@ -262,9 +274,16 @@ public class ImmoRegisterActivity_Old extends AppCompatActivity {
         Integer strRadioNombreDoucheInterne = (int) radioNombreDoucheInterne.getValue();
         Integer strRadioNombreDoucheExterne = (int) radioNombreDoucheExterne.getValue();
 
-        // The rent field must hold a whole number. Empty or non-numeric text makes parseInt throw
-        // NumberFormatException before anything is saved.
-        Integer loyer = Integer.parseInt(editLoyerValeur.getText().toString());
+        // The rent field must hold a whole number. Empty or non-numeric text is refused with an
+        // error on the field before anything is saved.
+        Integer loyer;
+        try {
+            loyer = Integer.parseInt(editLoyerValeur.getText().toString());
+        } catch (NumberFormatException e) {
+            editLoyerValeur.setError("Veuillez saisir un loyer valide");
+            editLoyerValeur.requestFocus();
+            return;
+        }
 
         Immobilier immobilier = new Immobilier();
         immobilier.setBailleurs(bailleurs);
@@ -292,6 +311,12 @@ public class ImmoRegisterActivity_Old extends AppCompatActivity {
         immobilier.setId(id);
         mDatabaseReference.child(id).setValue(immobilier, new DatabaseReference.CompletionListener() {
             @Override public void onComplete(DatabaseError databaseError, DatabaseReference databaseReference) {
+                if (databaseError != null) {
+                    Toast.makeText(ImmoRegisterActivity_Old.this,
+                            "Erreur: l'enregistrement a échoué, veuillez réessayer",
+                            Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Intent intent = new Intent(ImmoRegisterActivity_Old.this,ImmoRegisterResultSuccessActivity.class);
                 startActivity(intent);
             }
@@ -327,6 +352,8 @@ public class ImmoRegisterActivity_Old extends AppCompatActivity {
             uploadTask.addOnFailureListener(new OnFailureListener() {
                 @Override
                 public void onFailure(Exception e) {
+                    Toast.makeText(ImmoRegisterActivity_Old.this,
+                            "Erreur: l'envoi d'une photo a échoué", Toast.LENGTH_SHORT).show();
                 }
             }).addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
                 @Override

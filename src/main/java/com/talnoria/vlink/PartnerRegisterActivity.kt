@@ -65,6 +65,8 @@ class PartnerRegisterActivity : AppCompatActivity() {
     private var mPartnerReference: DatabaseReference? = null
     private var mDistrictReference: DatabaseReference? = null
     private var mJobsReference: DatabaseReference? = null
+    private var mDistrictListener: ChildEventListener? = null
+    private var mJobsListener: ChildEventListener? = null
     private var partnerId: String? = null
     private var carouselView: CarouselView? = null
     private lateinit var imageListener: ImageListener
@@ -168,7 +170,7 @@ class PartnerRegisterActivity : AppCompatActivity() {
         BSelectImage = findViewById(R.id.BSelectImage)
         BSelectImage?.setOnClickListener { view: View? ->
             pickMultipleMedia.launch(
-                PickVisualMediaRequest(PickVisualMedia.ImageAndVideo)
+                PickVisualMediaRequest(PickVisualMedia.ImageOnly)
             )
         }
         storage = FirebaseStorage.getInstance()
@@ -180,7 +182,7 @@ class PartnerRegisterActivity : AppCompatActivity() {
         val districts: MutableList<String> = ArrayList()
         var data: DatabaseReference
         data = mDistrictReference!!
-        data.addChildEventListener(object : ChildEventListener {
+        mDistrictListener = data.addChildEventListener(object : ChildEventListener {
             override fun onChildAdded(dataSnapshot: DataSnapshot, previousChildName: String?) {
                 districts.add(dataSnapshot.value as String)
             }
@@ -191,9 +193,10 @@ class PartnerRegisterActivity : AppCompatActivity() {
             override fun onCancelled(databaseError: DatabaseError) {}
         })
         data = mJobsReference!!
-        data.addChildEventListener(object : ChildEventListener {
+        mJobsListener = data.addChildEventListener(object : ChildEventListener {
             override fun onChildAdded(dataSnapshot: DataSnapshot, previousChildName: String?) {
                 spinnerArray.add(dataSnapshot.value as String)
+                (inputActivity.adapter as ArrayAdapter<*>).notifyDataSetChanged()
             }
 
             override fun onChildChanged(dataSnapshot: DataSnapshot, previousChildName: String?) {}
@@ -204,6 +207,9 @@ class PartnerRegisterActivity : AppCompatActivity() {
         val sp1 = inputActivity
         villeSp = findViewById(R.id.ville)
         quartierSp = inputDistrict
+        // Starts empty, so the first city picked can refill it even when it has no districts.
+        adapterQuartier = ArrayAdapter(this, android.R.layout.simple_spinner_item, ArrayList<String>())
+        quartierSp.adapter = adapterQuartier
         val adapterActivity = ArrayAdapter(this, android.R.layout.simple_spinner_item, spinnerArray)
         adapterActivity.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         // "Services" is the placeholder that save_form rejects. spinnerArray backs this adapter,
@@ -278,10 +284,10 @@ class PartnerRegisterActivity : AppCompatActivity() {
             e.printStackTrace()
         }
         if (TextUtils.isEmpty(partnerId)) {
-            // "Services" and "Quartiers" are placeholder labels. A partner is saved only when a
-            // real service, a district other than "Quartiers", an owner and a first phone are all
-            // present; phone2 and structure are optional.
-            if (activity != "Services" && district != "Quartiers" && owner.isNotEmpty()  && phone1.isNotEmpty()) createPartner(
+            // "Services" and "Choisir un quartier" are placeholder labels. A partner is saved only
+            // when a real service, a district other than "Choisir un quartier", an owner and a
+            // first phone are all present; phone2 and structure are optional.
+            if (activity != "Services" && district != "Choisir un quartier" && owner.isNotEmpty()  && phone1.isNotEmpty()) createPartner(
                 ville,
                 owner,
                 district,
@@ -295,7 +301,7 @@ class PartnerRegisterActivity : AppCompatActivity() {
                 Toast.LENGTH_SHORT
             ).show()
         } else {
-            if (activity != "Services" && district != "Quartiers" && owner.isNotEmpty()  && phone1.isNotEmpty()) updatePartner(
+            if (activity != "Services" && district != "Choisir un quartier" && owner.isNotEmpty()  && phone1.isNotEmpty()) updatePartner(
                 owner,
                 district,
                 activity,
@@ -366,28 +372,34 @@ class PartnerRegisterActivity : AppCompatActivity() {
             Partner(owner, selectedVille, district, activity, phone1, phone2, structure)
         // The key is the plain concatenation of the fields. For owner "Ali Ba", district "Zone 1",
         // ville "Bobo", activity "Plombier" and phone "70123456", the database key becomes
-        // "AliBaZone1BoboPlombier70123456" once spaces and colons are removed. The same five
-        // values always give the same key, so saving them again overwrites the earlier partner.
+        // "AliBaZone1BoboPlombier70123456" once spaces, colons and the characters that a database
+        // key can't hold ('.', '#', '$', '[', ']', '/') are removed. The same five values always
+        // give the same key, so saving them again overwrites the earlier partner.
         val id = owner + district + ville + activity + phone1
 
         mPartnerReference!!.child(
-            id.replace(" ".toRegex(), "").replace(":".toRegex(), "")
+            id.replace(" ".toRegex(), "").replace("[:.#$\\[\\]/]".toRegex(), "")
         ).setValue(partner) { databaseError: DatabaseError?, databaseReference: DatabaseReference? ->
+            if (databaseError != null) {
+                Toast.makeText(this, "Erreur: l'enregistrement a échoué, veuillez réessayer",
+                    Toast.LENGTH_SHORT).show()
+                return@setValue
+            }
             val avtivityIntent = Intent(
                 this@PartnerRegisterActivity,
                 PartnerRegisterResultSuccessActivity::class.java
             )
             finish()
             // finish() only marks the activity as finishing, so starting the next screen
-            // afterwards still works. This runs once the server answers the write, and
-            // databaseError is not inspected.
+            // afterwards still works. This runs once the server answers the write; a failed write
+            // keeps the form open with a toast.
             startActivity(avtivityIntent)
         }
         // Create a storage reference from our app
         storageRef = storage!!.getReference("partners")
-        // Only spaces are stripped here, so this folder name equals the database key only when no
-        // field contains a colon.
-        imagesRef = storageRef!!.child(id.replace(" ".toRegex(), ""))
+        // Only spaces and slashes are stripped here, so this folder name equals the database key
+        // only when no field contains a colon, '.', '#', '$', '[' or ']'.
+        imagesRef = storageRef!!.child(id.replace("[ /]".toRegex(), ""))
         // Uploads start right after the write is queued and do not wait for it; each picked item
         // goes under the partner's folder.
         for (uri in listPreviewImageUri) {
@@ -532,9 +544,10 @@ class PartnerRegisterActivity : AppCompatActivity() {
                     val selectedItemText: String = villeSp.getItemAtPosition(position) as String
                     Log.d(TAG, "La ville selectionnée est : ${selectedItemText}")
                     // City names are the keys under "villes", so the first matching Ville holds
-                    // the districts for the picked name.
+                    // the districts for the picked name; the placeholder matches none and gets
+                    // no districts.
                     var quartierDistincts = villeList.filter{it.nom==selectedItemText}
-                        .map{it.quartier}.get(0)
+                        .map{it.quartier}.firstOrNull().orEmpty()
                         .map{it.nom}
                     Log.d(TAG, "Les quartiers de la ville selectionnée sont : ${quartierDistincts}")
                     quartierDistincts = listOf("Choisir un quartier") + quartierDistincts
@@ -602,6 +615,12 @@ class PartnerRegisterActivity : AppCompatActivity() {
     override fun onStop() {
         villeDb.removeEventListener(villeListener)
         super.onStop();
+    }
+
+    override fun onDestroy() {
+        mDistrictReference!!.removeEventListener(mDistrictListener!!)
+        mJobsReference!!.removeEventListener(mJobsListener!!)
+        super.onDestroy()
     }
 
     /**

@@ -72,6 +72,7 @@ public class ImmoRegisterTest {
 
         form.findViewById(R.id.immo_photo_button).performClick();
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals("image/*", pick.getType());
         ClipData photos = ClipData.newRawUri(null, png(form, "1000000031"));
         photos.addItem(new ClipData.Item(png(form, "1000000032")));
         Intent picked = new Intent();
@@ -138,6 +139,23 @@ public class ImmoRegisterTest {
         assertFalse(form.isFinishing());
     }
 
+    @Test
+    public void withNoCityLoadedTheFormOpensOnThePlaceholders() {
+        DatabaseReference villes = FirebaseDatabase.getInstance().getReference("villes");
+        Object seed = read("villes").getValue();
+        villes.setValue(null);
+        try {
+            ImmoRegisterActivity form = openForm();
+            assertEquals("Choisir une ville",
+                    ((Spinner) form.findViewById(R.id.ville)).getSelectedItem());
+            assertEquals(Arrays.asList("Choisir un quartier"),
+                    items(form.findViewById(R.id.district)));
+        } finally {
+            villes.setValue(seed);
+            idle();
+        }
+    }
+
     /** Opens the form as the Immobilier menu's publish button does, its data loaded. */
     private static ImmoRegisterActivity openForm() {
         MainImmoActivity menu = Robolectric.buildActivity(MainImmoActivity.class).setup().get();
@@ -177,25 +195,30 @@ public class ImmoRegisterTest {
     }
 
     private static Map<String, Immobilier> storedRentals() {
-        final Map<String, Immobilier> rentals = new LinkedHashMap<>();
-        DatabaseReference ref = FirebaseDatabase.getInstance().getReference("immobiliers");
+        Map<String, Immobilier> rentals = new LinkedHashMap<>();
+        for (DataSnapshot child : read("immobiliers").getChildren()) {
+            rentals.put(child.getKey(), child.getValue(Immobilier.class));
+        }
+        return rentals;
+    }
+
+    private static DataSnapshot read(String path) {
+        final DataSnapshot[] out = new DataSnapshot[1];
         ValueEventListener listener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                rentals.clear();
-                for (DataSnapshot child : snapshot.getChildren()) {
-                    rentals.put(child.getKey(), child.getValue(Immobilier.class));
-                }
+                out[0] = snapshot;
             }
 
             @Override
             public void onCancelled(DatabaseError error) {
             }
         };
+        DatabaseReference ref = FirebaseDatabase.getInstance().getReference(path);
         ref.addValueEventListener(listener);
         idle();
         ref.removeEventListener(listener);
-        return rentals;
+        return out[0];
     }
 
     private static void idle() {

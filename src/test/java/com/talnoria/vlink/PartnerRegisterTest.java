@@ -71,6 +71,9 @@ public class PartnerRegisterTest {
         assertEquals("Plombier", service.getAdapter().getItem(1));
         assertEquals(8, service.getAdapter().getCount());
 
+        form.findViewById(R.id.BSelectImage).performClick();
+        assertEquals("image/*", shadowOf(form).getNextStartedActivityForResult().intent.getType());
+
         district.setSelection(position(district.getAdapter(), "Zogona"));
         service.setSelection(position(service.getAdapter(), "Électricien"));
         idle();
@@ -107,17 +110,44 @@ public class PartnerRegisterTest {
     @Test
     public void savingWithoutOwnerShowsTheToastAndStoresNothing() {
         PartnerRegisterActivity form = openForm();
-        Spinner service = form.findViewById(R.id.activity);
-        service.setSelection(position(service.getAdapter(), "Plombier"));
-        idle();
-        ((EditText) form.findViewById(R.id.phone1)).setText("70123456");
-        form.findViewById(R.id.btn_save).performClick();
-        idle();
+        save(form, "");
 
         assertEquals("Erreur: Veuillez renseigner tous les champs précédés d'un astérisque",
                 ShadowToast.getTextOfLatestToast());
         assertNull(read("partners").getValue());
         assertNull(shadowOf(form).getNextStartedActivity());
+    }
+
+    @Test
+    public void anOwnerWithAPeriodOrASlashIsStoredUnderOneFlatKey() {
+        save(openForm(), "Ets. Kaboré/Fils");
+
+        assertEquals(1, read("partners").getChildrenCount());
+        assertEquals("Ets. Kaboré/Fils",
+                read("partners/EtsKaboréFilsCissinOuagadougouPlombier70123456")
+                        .getValue(Partner.class).getName());
+    }
+
+    @Test
+    public void withNoCityLoadedTheFormOpensAndRefusesThePlaceholders() {
+        DatabaseReference villes = FirebaseDatabase.getInstance().getReference("villes");
+        Object seed = read("villes").getValue();
+        villes.setValue(null);
+        try {
+            PartnerRegisterActivity form = openForm();
+            assertEquals("Choisir une ville",
+                    ((Spinner) form.findViewById(R.id.ville)).getSelectedItem());
+            assertEquals("Choisir un quartier",
+                    ((Spinner) form.findViewById(R.id.district)).getSelectedItem());
+            save(form, "Awa Kaboré");
+
+            assertEquals("Erreur: Veuillez renseigner tous les champs précédés d'un astérisque",
+                    ShadowToast.getTextOfLatestToast());
+            assertNull(read("partners").getValue());
+        } finally {
+            villes.setValue(seed);
+            idle();
+        }
     }
 
     /** The form as the Partenaires menu's "Devenir partenaire" button opens it. */
@@ -130,6 +160,17 @@ public class PartnerRegisterTest {
                 .buildActivity(PartnerRegisterActivity.class, intent).setup().get();
         idle();
         return form;
+    }
+
+    /** Picks the Plombier service, types the owner and phone 70123456, and taps save. */
+    private static void save(PartnerRegisterActivity form, String owner) {
+        Spinner service = form.findViewById(R.id.activity);
+        service.setSelection(position(service.getAdapter(), "Plombier"));
+        idle();
+        ((EditText) form.findViewById(R.id.owner)).setText(owner);
+        ((EditText) form.findViewById(R.id.phone1)).setText("70123456");
+        form.findViewById(R.id.btn_save).performClick();
+        idle();
     }
 
     private static int position(Adapter adapter, String item) {
