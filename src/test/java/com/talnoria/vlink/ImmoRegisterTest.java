@@ -1,5 +1,6 @@
 package com.talnoria.vlink;
 
+import static com.talnoria.vlink.StoredData.read;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -18,10 +19,8 @@ import android.widget.Spinner;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.ListResult;
 import com.synnapps.carouselview.CarouselView;
@@ -200,25 +199,6 @@ public class ImmoRegisterTest {
             rentals.put(child.getKey(), child.getValue(Immobilier.class));
         }
         return rentals;
-    }
-
-    private static DataSnapshot read(String path) {
-        final DataSnapshot[] out = new DataSnapshot[1];
-        ValueEventListener listener = new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                out[0] = snapshot;
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        };
-        DatabaseReference ref = FirebaseDatabase.getInstance().getReference(path);
-        ref.addValueEventListener(listener);
-        idle();
-        ref.removeEventListener(listener);
-        return out[0];
     }
 
     private static void idle() {

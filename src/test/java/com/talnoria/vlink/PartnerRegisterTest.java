@@ -1,5 +1,6 @@
 package com.talnoria.vlink;
 
+import static com.talnoria.vlink.StoredData.read;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -14,10 +15,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -180,25 +179,6 @@ public class PartnerRegisterTest {
             }
         }
         throw new AssertionError(item + " is not in the list");
-    }
-
-    private static DataSnapshot read(String path) {
-        final DataSnapshot[] out = new DataSnapshot[1];
-        ValueEventListener listener = new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                out[0] = snapshot;
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        };
-        DatabaseReference ref = FirebaseDatabase.getInstance().getReference(path);
-        ref.addValueEventListener(listener);
-        idle();
-        ref.removeEventListener(listener);
-        return out[0];
     }
 
     private static void idle() {
