@@ -36,8 +36,6 @@ import java.util.ArrayList;
  * connectivity flag under "is_connected". Photos come from the storage folder "immobiliers/<id>".
  */
 public class ImmoDetailsActivity extends AppCompatActivity {
-    private Immobilier immoRebuild;
-
     private Bitmap bitmap;
     private StorageReference immo_img_ref;
     private CarouselView carouselView;
@@ -85,40 +83,39 @@ public class ImmoDetailsActivity extends AppCompatActivity {
         String immo_json = intent.getStringExtra("immo_detail_key");
         // Precondition: the extra must hold an Immobilier JSON with a non-null id, because the id
         // is used at once to build the storage path below.
-        immoRebuild = new Gson().fromJson(immo_json, Immobilier.class);
+        immobilier = new Gson().fromJson(immo_json, Immobilier.class);
         // Defaults to false, so a caller that omits the flag gets no photo download, only the
         // connection toast in onStart.
         isConnected = intent.getBooleanExtra("is_connected",false);
 
-        immobilier = immoRebuild;
         immobilier_id = immobilier.id;
         // Each file directly under "immobiliers/<id>" is treated as one carousel photo.
         immo_img_ref = FirebaseStorage.getInstance().getReference("immobiliers").child(immobilier_id);
 
         //recuperation element
-        value_immobilier_quartier = (TextView) findViewById(R.id.value_immobilier_quartier);
-        value_immobilier_type_cours = (TextView) findViewById(R.id.value_immobilier_type_cours);
-        value_immobilier_date = (TextView) findViewById(R.id.value_immobilier_date);
-        created_immobilier_ctn = (CardView) findViewById(R.id.created_immobilier_ctn);
+        value_immobilier_quartier = findViewById(R.id.value_immobilier_quartier);
+        value_immobilier_type_cours = findViewById(R.id.value_immobilier_type_cours);
+        value_immobilier_date = findViewById(R.id.value_immobilier_date);
+        created_immobilier_ctn = findViewById(R.id.created_immobilier_ctn);
 
-        value_immobilier_douche_interne = (TextView) findViewById(R.id.value_immobilier_douche_interne);
-        value_immobilier_douche_externe = (TextView) findViewById(R.id.value_immobilier_douche_externe);
-        value_immobilier_nb_chambres = (TextView) findViewById(R.id.value_immobilier_nb_chambres);
-        value_immobilier_cuisine_interne = (TextView) findViewById(R.id.value_immobilier_cuisine_interne);
-        value_immobilier_cuisine_externe = (TextView) findViewById(R.id.value_immobilier_cuisine_externe);
+        value_immobilier_douche_interne = findViewById(R.id.value_immobilier_douche_interne);
+        value_immobilier_douche_externe = findViewById(R.id.value_immobilier_douche_externe);
+        value_immobilier_nb_chambres = findViewById(R.id.value_immobilier_nb_chambres);
+        value_immobilier_cuisine_interne = findViewById(R.id.value_immobilier_cuisine_interne);
+        value_immobilier_cuisine_externe = findViewById(R.id.value_immobilier_cuisine_externe);
 
-        value_immobilier_maison_meublee = (TextView) findViewById(R.id.value_immobilier_maison_meublee);
-        value_immobilier_commodite_garage = (TextView) findViewById(R.id.value_immobilier_commodite_garage);
-        value_immobilier_commodite_dependance = (TextView) findViewById(R.id.value_immobilier_commodite_dependance);
-        value_immobilier_commodite_climatisation = (TextView) findViewById(R.id.value_immobilier_commodite_climatisation);
-        value_immobilier_commodite_ventillation = (TextView) findViewById(R.id.value_immobilier_commodite_ventillation);
-        value_immobilier_commodite_plafond = (TextView) findViewById(R.id.value_immobilier_commodite_plafond);
-        value_immobilier_commodite_carreaux = (TextView) findViewById(R.id.value_immobilier_commodite_carreaux);
+        value_immobilier_maison_meublee = findViewById(R.id.value_immobilier_maison_meublee);
+        value_immobilier_commodite_garage = findViewById(R.id.value_immobilier_commodite_garage);
+        value_immobilier_commodite_dependance = findViewById(R.id.value_immobilier_commodite_dependance);
+        value_immobilier_commodite_climatisation = findViewById(R.id.value_immobilier_commodite_climatisation);
+        value_immobilier_commodite_ventillation = findViewById(R.id.value_immobilier_commodite_ventillation);
+        value_immobilier_commodite_plafond = findViewById(R.id.value_immobilier_commodite_plafond);
+        value_immobilier_commodite_carreaux = findViewById(R.id.value_immobilier_commodite_carreaux);
 
-        value_immobilier_bailleurs = (TextView) findViewById(R.id.value_immobilier_bailleurs);
+        value_immobilier_bailleurs = findViewById(R.id.value_immobilier_bailleurs);
 
-        value_immobilier_loyer = (TextView) findViewById(R.id.value_immobilier_loyer);
-        value_immobilier_modalites = (TextView) findViewById(R.id.value_immobilier_modalites);
+        value_immobilier_loyer = findViewById(R.id.value_immobilier_loyer);
+        value_immobilier_modalites = findViewById(R.id.value_immobilier_modalites);
 
 
         
@@ -249,13 +246,13 @@ public class ImmoDetailsActivity extends AppCompatActivity {
      * When CALL_PHONE is not yet granted, this tap only requests it (request code 54) and places
      * no call. The call happens on a later tap once the permission is granted.
      */
-    public void contactClick(View vieww){
+    public void contactClick(View view){
         //test si on a la permission d'appeler
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) !=PackageManager.PERMISSION_GRANTED){
             //On a pas la permission --> On vas la demander!
             requestPermissions(new String[]{Manifest.permission.CALL_PHONE},MY_PERMISSIONS_REQUEST_CALL_PHONE);
         }else{
-            makePhoneCall(this.immobilier.getPhone1(),vieww);
+            makePhoneCall(this.immobilier.getPhone1(),view);
         }
 
 
@@ -266,8 +263,8 @@ public class ImmoDetailsActivity extends AppCompatActivity {
      * phone1 is dialled directly. ACTION_CALL dials without confirmation and needs CALL_PHONE. A
      * SecurityException is only logged, so the user sees nothing.
      */
-    private void makePhoneCall(String phone1, View vieww) {
-        final PopupMenu popupMenu = new PopupMenu(this, vieww);
+    private void makePhoneCall(String phone1, View view) {
+        final PopupMenu popupMenu = new PopupMenu(this, view);
         if(immobilier.phone2 !=null && immobilier.phone2.length() >= 8){
             popupMenu.getMenu().add(Menu.NONE, 1, Menu.NONE, immobilier.phone1);
             popupMenu.getMenu().add(Menu.NONE, 2, 1, immobilier.phone2);
