@@ -97,15 +97,15 @@ public class ImmoListAdapter extends ArrayAdapter<Immobilier> implements View.On
             viewHolder = new ViewHolder();
             LayoutInflater inflater = LayoutInflater.from(getContext());
             convertView = inflater.inflate(R.layout.row_immo_item,parent,false);
-            viewHolder.quartier = (TextView)  convertView.findViewById(R.id.immo_viewholder_value_quartier);
-            viewHolder.meublee = (TextView) convertView.findViewById(R.id.immo_viewholder_value_meublee);
-            viewHolder.bailleurs = (TextView) convertView.findViewById(R.id.immo_viewholder_value_bailleurs);
-            viewHolder.phone1 = (TextView) convertView.findViewById(R.id.immo_viewholder_value_phone1);
-            viewHolder.phone2 = (TextView) convertView.findViewById(R.id.immo_viewholder_value_phone2);
-            viewHolder.type_cours = (TextView) convertView.findViewById(R.id.immo_viewholder_value_type_cours);
-            viewHolder.nb_chambres = (TextView) convertView.findViewById(R.id.immo_viewholder_value_nb_chambres);
-            viewHolder.ctnImmoItem = (View) convertView.findViewById(R.id.ctn_item_immo);
-            viewHolder.immo_date_pub = (TextView) convertView.findViewById(R.id.immo_date_pub);
+            viewHolder.quartier = convertView.findViewById(R.id.immo_viewholder_value_quartier);
+            viewHolder.meublee = convertView.findViewById(R.id.immo_viewholder_value_meublee);
+            viewHolder.bailleurs = convertView.findViewById(R.id.immo_viewholder_value_bailleurs);
+            viewHolder.phone1 = convertView.findViewById(R.id.immo_viewholder_value_phone1);
+            viewHolder.phone2 = convertView.findViewById(R.id.immo_viewholder_value_phone2);
+            viewHolder.type_cours = convertView.findViewById(R.id.immo_viewholder_value_type_cours);
+            viewHolder.nb_chambres = convertView.findViewById(R.id.immo_viewholder_value_nb_chambres);
+            viewHolder.ctnImmoItem = convertView.findViewById(R.id.ctn_item_immo);
+            viewHolder.immo_date_pub = convertView.findViewById(R.id.immo_date_pub);
 
             result = convertView;
             convertView.setTag(viewHolder);

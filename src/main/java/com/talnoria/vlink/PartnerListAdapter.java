@@ -43,11 +43,11 @@ public class PartnerListAdapter extends ArrayAdapter<Partner> {
         if(convertView==null){
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.row_item,parent,false);
-            viewHolder.name = (TextView) convertView.findViewById(R.id.partner_name);
-            viewHolder.activity_district = (TextView) convertView.findViewById(R.id.partner_activity_district);
-            viewHolder.structure = (TextView) convertView.findViewById(R.id.partner_activity_structure);
-            viewHolder.phone1 = (TextView) convertView.findViewById(R.id.partner_phone_number_1);
-            viewHolder.phone2 = (TextView) convertView.findViewById(R.id.partner_phone_number_2);
+            viewHolder.name = convertView.findViewById(R.id.partner_name);
+            viewHolder.activity_district = convertView.findViewById(R.id.partner_activity_district);
+            viewHolder.structure = convertView.findViewById(R.id.partner_activity_structure);
+            viewHolder.phone1 = convertView.findViewById(R.id.partner_phone_number_1);
+            viewHolder.phone2 = convertView.findViewById(R.id.partner_phone_number_2);
             convertView.setTag(viewHolder);
         }else{
             viewHolder = (ViewHolder) convertView.getTag();
