@@ -73,24 +73,24 @@ class ImmoSearchActivity : AppCompatActivity() {
         // Each child value is cast to String, so a non-string child throws. Values are appended to
         // the same list the district adapter wraps, without a notifyDataSetChanged call.
         mDistrictReference.addChildEventListener(object : ChildEventListener {
-            override fun onChildAdded(dataSnapshot: DataSnapshot, s: String?) {
+            override fun onChildAdded(dataSnapshot: DataSnapshot, previousChildName: String?) {
                 districts.add(dataSnapshot.value as String)
             }
 
-            override fun onChildChanged(dataSnapshot: DataSnapshot, s: String?) {}
+            override fun onChildChanged(dataSnapshot: DataSnapshot, previousChildName: String?) {}
 
             override fun onChildRemoved(dataSnapshot: DataSnapshot) {}
 
-            override fun onChildMoved(dataSnapshot: DataSnapshot, s: String?) {}
+            override fun onChildMoved(dataSnapshot: DataSnapshot, previousChildName: String?) {}
 
             override fun onCancelled(databaseError: DatabaseError) {}
         })
 
-        radioTypeCours = findViewById<View>(R.id.immo_search_type_cours) as RadioGroup
-        radioNombreChambre = findViewById<View>(R.id.immo_search_nombre_chambres) as ClickNumberPickerView
-        radioMaisonMeublee = findViewById<View>(R.id.immo_search_maison_meublee) as RadioGroup
-        immo_district_spinner  = findViewById<View>(R.id.immo_search_district) as Spinner
-        villeSpinner = findViewById<View>(R.id.ville) as Spinner
+        radioTypeCours = findViewById(R.id.immo_search_type_cours)
+        radioNombreChambre = findViewById(R.id.immo_search_nombre_chambres)
+        radioMaisonMeublee = findViewById(R.id.immo_search_maison_meublee)
+        immo_district_spinner  = findViewById(R.id.immo_search_district)
+        villeSpinner = findViewById(R.id.ville)
         // quartierSpinner and immo_district_spinner refer to the same Spinner. The district
         // adapter set below shows only until the immobiliers data arrives, when onDataChange
         // replaces it with the neighbourhoods of the loaded records.
@@ -98,12 +98,12 @@ class ImmoSearchActivity : AppCompatActivity() {
         quantiteTv = findViewById(R.id.quantite_tv)
 
         //Gestion des quartiers
-        val mdapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, districts)
-        mdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+        val adapterDistrict = ArrayAdapter(this, android.R.layout.simple_spinner_item, districts)
+        adapterDistrict.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         // "Quartiers" is the placeholder entry; the selection checks treat it, or an empty
         // selection, as "no neighbourhood filter".
-        mdapter.add("Quartiers")
-        immo_district_spinner.adapter = mdapter
+        adapterDistrict.add("Quartiers")
+        immo_district_spinner.adapter = adapterDistrict
         immo_district_spinner.prompt = "Quartiers"
         immo_district_spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
@@ -149,8 +149,7 @@ class ImmoSearchActivity : AppCompatActivity() {
      * filter reads the checked button of radioTypeCours and radioMaisonMeublee at call time.
      */
     fun immo_make_search(view: View?) {
-        var immosSearchResults = arrayListOf<Any>()
-        immosSearchResults = (
+        val immosSearchResults =
             if (quartierSpinner.selectedItem.toString() == "" || quartierSpinner.selectedItem.toString() == "Quartiers") {
                 immoList.filter {
                     it.ville.equals(villeSpinner.selectedItem.toString()); }.filter {
@@ -188,7 +187,6 @@ class ImmoSearchActivity : AppCompatActivity() {
                     );
                 }.filter { it.nb_chambres == radioNombreChambre.value.toInt(); }
             }
-        ) as ArrayList<Any>
 
         val resultIntent = Intent(this, ImmoListActivity::class.java)
             .putExtra("immos_detail_key", Gson().toJson(immosSearchResults))
@@ -222,7 +220,7 @@ class ImmoSearchActivity : AppCompatActivity() {
                     }
                 }
                 villeDistincts = immoList.distinctBy { it.ville }.map { it.ville }
-                Log.d("ImmoSearchActivity", "Les villes distingues sont $villeDistincts")
+                Log.d(TAG, "Les villes distingues sont $villeDistincts")
                 villeDistincts = villeDistincts.sorted()
                 if (villeDistincts.contains("Ouagadougou")) {
                     // sortedBy is stable, so this only moves "Ouagadougou" to the front and keeps
@@ -256,11 +254,11 @@ class ImmoSearchActivity : AppCompatActivity() {
                                 immoList.filter { it.ville.equals(villeSpinner.selectedItem.toString()) }
                                     .mapNotNull { it.quartier }
                                     .distinct()
-                            Log.d("ImmoSearchActivity", "Les quartiers sont $quartierDistincts")
+                            Log.d(TAG, "Les quartiers sont $quartierDistincts")
                             // When the city has no quartier values at all, the neighbourhood
                             // adapter keeps its previous entries.
                             if (quartierDistincts.isNotEmpty()) {
-                                quartierDistincts = quartierDistincts.filter { it -> it.isNotEmpty() }
+                                quartierDistincts = quartierDistincts.filter { it.isNotEmpty() }
                                 quartierDistincts = if (quartierDistincts.isEmpty()) listOf("Choisir") else quartierDistincts
 
                                 // adapterQuartier is created further down, in the same
@@ -281,7 +279,7 @@ class ImmoSearchActivity : AppCompatActivity() {
                                 adapterQuartier.addAll(quartierDistincts)
                                 adapterQuartier.notifyDataSetChanged()
                             }
-                            Log.d("ImmoSearchActivity", "Les diffs quartiers sont $quartierDistincts")
+                            Log.d(TAG, "Les diffs quartiers sont $quartierDistincts")
                             try {
                                 // The city comes from the callback's position, while the radio
                                 // groups and the picker are read from their current state.
