@@ -215,16 +215,16 @@ class ImmoRegisterActivity : AppCompatActivity() {
             })
 
         // Specify layout to be used when list of consecutive items appears
-        val aa = ArrayAdapter(
+        val adapterDistrict = ArrayAdapter(
             this, android.R.layout.simple_spinner_item, districts
         )
-        aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+        adapterDistrict.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         // Placeholder entry, then set the ArrayAdapter on the Spinner
-        aa.add("Quartiers")
+        adapterDistrict.add("Quartiers")
         // This adapter is shown until a ville with quartiers is selected, which replaces it with
         // adapterQuartier; a first ville without quartiers refills it instead.
-        spinnerDistrict.setAdapter(aa)
-        adapterQuartier = aa
+        spinnerDistrict.setAdapter(adapterDistrict)
+        adapterQuartier = adapterDistrict
         spinnerDistrict.setPrompt("Quartiers")
         spinnerDistrict.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
@@ -254,29 +254,28 @@ class ImmoRegisterActivity : AppCompatActivity() {
             // avoid duplicating entries on each callback.
             villeList.clear()
 
-            for (villeNom in snapshot.children) {
+            for (villeSnapshot in snapshot.children) {
 
                 var villeQuartier = ArrayList<Quartier>()
 
-                for (villeQuartiers in villeNom.children) {
+                for (quartierSnapshot in villeSnapshot.children) {
                     // Quartier entries are read only when the ville node has more than one child.
                     // A ville with a single child gets an empty quartier list.
-                    if (villeNom.childrenCount > 1) {
+                    if (villeSnapshot.childrenCount > 1) {
                         val quartier =
-                            villeQuartiers.getValue(object : GenericTypeIndicator<Quartier>() {})!!
+                            quartierSnapshot.getValue(object : GenericTypeIndicator<Quartier>() {})!!
                         villeQuartier.add(quartier)
                     }
 
                 }
 
-                var ville_ = Ville(nom = villeNom.key!!, quartier = villeQuartier)
-                villeList.add(ville_)
+                villeList.add(Ville(nom = villeSnapshot.key!!, quartier = villeQuartier))
 
             }
 
             // implement distinct for ville
             villeDistincts = villeList.distinctBy { it.nom }.map { it.nom }
-            Log.d("ImmoRegisterActivity", "Les villes distingues reccupérés sont $villeDistincts")
+            Log.d(TAG, "Les villes distingues reccupérés sont $villeDistincts")
 
             // Put the hint first, then create the adapter and set it to the spinner
             villeDistincts = listOf("Choisir une ville") + villeDistincts
@@ -329,7 +328,7 @@ class ImmoRegisterActivity : AppCompatActivity() {
                 ) {
                     // Get the selected value in ville spinner
                     val selectedValue = villeSp.getItemAtPosition(position) as String
-                    Log.d("ImmoRegisterActivity", "La ville selectionnée est : $selectedValue")
+                    Log.d(TAG, "La ville selectionnée est : $selectedValue")
 
 
                     // Get the associated quartiers based on the selected ville
@@ -337,7 +336,7 @@ class ImmoRegisterActivity : AppCompatActivity() {
                         ?.quartier.orEmpty()
                         .map { it.nom }
                     Log.d(
-                        "ImmoRegisterActivity",
+                        TAG,
                         "Les quartiers de la ville selectionnée sont : $quartiers"
                     )
 
@@ -512,7 +511,7 @@ class ImmoRegisterActivity : AppCompatActivity() {
         // This helper returns true only when every listed field holds non-blank text, so this
         // branch is the "all required fields filled" case.
         if(isAnyStringNullOrEmpty(editBailleur, editPhone1, editLoyerValeur)){
-            Log.d("ImmoRegisterActivity", "Les champs obligatoires ont été remplis")
+            Log.d(TAG, "Les champs obligatoires ont été remplis")
 
             // A trimmed phone1 shorter than 8 characters is rejected before anything is built. For
             // example, "7012345" (7 characters) stops the save here.
@@ -534,8 +533,8 @@ class ImmoRegisterActivity : AppCompatActivity() {
                 findViewById<RadioButton>(radioMaisonMeublee.checkedRadioButtonId)
             val lastRadioSelectionModalitesLoyer =
                 findViewById<RadioButton>(radioModalitesLoyer.checkedRadioButtonId)
-            val boolMaisonMeublee = lastRadioSelectionMaisonMeublee.text.toString()
-            val strermModaliteLoyer = lastRadioSelectionModalitesLoyer.text.toString()
+            val maisonMeublee = lastRadioSelectionMaisonMeublee.text.toString()
+            val modaliteLoyer = lastRadioSelectionModalitesLoyer.text.toString()
             val lastRadioSelectionTypeCours =
                 findViewById<RadioButton>(radioTypeCours.checkedRadioButtonId)
             val typeCours = lastRadioSelectionTypeCours.text.toString()
@@ -562,10 +561,10 @@ class ImmoRegisterActivity : AppCompatActivity() {
 
             // Only the label "Oui" (any case) counts as furnished; every other label maps to
             // false.
-            immo.maison_meublee = boolMaisonMeublee.equals("Oui", ignoreCase = true)
+            immo.maison_meublee = maisonMeublee.equals("Oui", ignoreCase = true)
             // The stored value is always one of two strings: "Journalier" when the label matches
             // it ignoring case, otherwise "Mensuel".
-            immo.modalites = if (strermModaliteLoyer.equals("Journalier", ignoreCase = true)) "Journalier" else "Mensuel"
+            immo.modalites = if (modaliteLoyer.equals("Journalier", ignoreCase = true)) "Journalier" else "Mensuel"
             immo.type_cours = typeCours
             immo.nb_chambres = nb_chambres
             immo.cuisine_interne = cuisineInterne
@@ -582,9 +581,8 @@ class ImmoRegisterActivity : AppCompatActivity() {
             immo.loyer = loyer
             // The date is local time in 24-hour form, for example "yyyy-MM-dd HH:mm:ss" becomes
             // "2-digit hour:minute:second" after the date.
-            val dateFormatter2 = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss") // 24h format
-            val datrepresent = LocalDateTime.now().format(dateFormatter2)
-            immo.create_date = datrepresent
+            val dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss") // 24h format
+            immo.create_date = LocalDateTime.now().format(dateFormatter)
 
 
             // The key is quartier + ville + phone1 + "-" + Date.toString(), with spaces and colons
@@ -604,10 +602,10 @@ class ImmoRegisterActivity : AppCompatActivity() {
                         Toast.LENGTH_SHORT).show()
                     return@setValue
                 }
-                val nextSlideActivity =
+                val successIntent =
                     Intent(this@ImmoRegisterActivity, ImmoRegisterResultSuccessActivity::class.java)
                 finish()
-                startActivity(nextSlideActivity)
+                startActivity(successIntent)
             }
 
             mImmoStorageReferenceOcc = mImmoStorageReference.child(id)
@@ -633,7 +631,7 @@ class ImmoRegisterActivity : AppCompatActivity() {
                     // Upload failures are ignored
                 }.addOnSuccessListener {
                     // taskSnapshot.metadata contains file metadata such as size, content-type, etc.
-                    Log.i("firebase " + "store ", "Félicitations pour votre premier enregistrement")
+                    Log.i("firebase store ", "Félicitations pour votre premier enregistrement")
                 }
             }
 
