@@ -180,9 +180,7 @@ class PartnerRegisterActivity : AppCompatActivity() {
         mJobsReference = mDatabase!!.getReference("jobs")
         val spinnerArray: MutableList<String> = ArrayList()
         val districts: MutableList<String> = ArrayList()
-        var data: DatabaseReference
-        data = mDistrictReference!!
-        mDistrictListener = data.addChildEventListener(object : ChildEventListener {
+        mDistrictListener = mDistrictReference!!.addChildEventListener(object : ChildEventListener {
             override fun onChildAdded(dataSnapshot: DataSnapshot, previousChildName: String?) {
                 districts.add(dataSnapshot.value as String)
             }
@@ -192,8 +190,7 @@ class PartnerRegisterActivity : AppCompatActivity() {
             override fun onChildMoved(dataSnapshot: DataSnapshot, previousChildName: String?) {}
             override fun onCancelled(databaseError: DatabaseError) {}
         })
-        data = mJobsReference!!
-        mJobsListener = data.addChildEventListener(object : ChildEventListener {
+        mJobsListener = mJobsReference!!.addChildEventListener(object : ChildEventListener {
             override fun onChildAdded(dataSnapshot: DataSnapshot, previousChildName: String?) {
                 spinnerArray.add(dataSnapshot.value as String)
                 (inputActivity.adapter as ArrayAdapter<*>).notifyDataSetChanged()
@@ -204,7 +201,6 @@ class PartnerRegisterActivity : AppCompatActivity() {
             override fun onChildMoved(dataSnapshot: DataSnapshot, previousChildName: String?) {}
             override fun onCancelled(databaseError: DatabaseError) {}
         })
-        val sp1 = inputActivity
         villeSp = findViewById(R.id.ville)
         quartierSp = inputDistrict
         // Starts empty, so the first city picked can refill it even when it has no districts.
@@ -215,18 +211,18 @@ class PartnerRegisterActivity : AppCompatActivity() {
         // "Services" is the placeholder that save_form rejects. spinnerArray backs this adapter,
         // so the jobs added by the listener above land in the same list.
         adapterActivity.add("Services")
-        sp1.adapter = adapterActivity
-        sp1.prompt = "Service proposé"
-        sp1.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        inputActivity.adapter = adapterActivity
+        inputActivity.prompt = "Service proposé"
+        inputActivity.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
-                arg0: AdapterView<*>?, arg1: View?, position: Int,
+                parent: AdapterView<*>?, view: View?, position: Int,
                 id: Long
             ) {
-                sp1.selectedItem
+                inputActivity.selectedItem
 
             }
 
-            override fun onNothingSelected(arg0: AdapterView<*>?) {}
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
         toggleButton()
         // The carousel asks for page images by position, which indexes listPreviewImageUri, so the
@@ -385,7 +381,7 @@ class PartnerRegisterActivity : AppCompatActivity() {
                     Toast.LENGTH_SHORT).show()
                 return@setValue
             }
-            val avtivityIntent = Intent(
+            val successIntent = Intent(
                 this@PartnerRegisterActivity,
                 PartnerRegisterResultSuccessActivity::class.java
             )
@@ -393,7 +389,7 @@ class PartnerRegisterActivity : AppCompatActivity() {
             // finish() only marks the activity as finishing, so starting the next screen
             // afterwards still works. This runs once the server answers the write; a failed write
             // keeps the form open with a toast.
-            startActivity(avtivityIntent)
+            startActivity(successIntent)
         }
         // Create a storage reference from our app
         storageRef = storage!!.getReference("partners")
@@ -449,10 +445,10 @@ class PartnerRegisterActivity : AppCompatActivity() {
 
 
                 // clear edit text
-                inputOwner!!.setText("")
-                inputPhone1!!.setText("")
-                inputPhone2!!.setText("")
-                inputStructure!!.setText("")
+                inputOwner.setText("")
+                inputPhone1.setText("")
+                inputPhone2.setText("")
+                inputStructure.setText("")
                 toggleButton()
             }
 
@@ -468,30 +464,28 @@ class PartnerRegisterActivity : AppCompatActivity() {
         // The label shows create mode when partnerId is empty and update mode otherwise, matching
         // the branch save_form takes.
         if (TextUtils.isEmpty(partnerId)) {
-            (btnSave as Button).setText("Enregistrer")
+            btnSave!!.setText("Enregistrer")
         } else {
-            (btnSave as Button).setText("Mettre à jour")
+            btnSave!!.setText("Mettre à jour")
         }
     }
 
     private val villeListener: ValueEventListener = object : ValueEventListener {
         override fun onDataChange(snapshot: DataSnapshot) {
             // Rebuild the list of cities with their districts
-            var ville: Ville
             // The list is cleared first because every data change delivers the full "villes" tree.
             villeList.clear()
             for (postSnapshot in snapshot.children) {
                 val quartiers = ArrayList<Quartier>()
-                for (qartierSnapshot in postSnapshot.children) {
+                for (quartierSnapshot in postSnapshot.children) {
                     // A city's children are read as districts only when the city node has more
                     // than one child; a city with a single child gets an empty district list.
                     if(postSnapshot.childrenCount > 1) {
-                        val quartier = qartierSnapshot.getValue<Quartier>()
+                        val quartier = quartierSnapshot.getValue<Quartier>()
                         quartiers.add(quartier!!)
                     }
                 }
-                ville = Ville(postSnapshot.key!!, quartiers)
-                villeList.add(ville)
+                villeList.add(Ville(postSnapshot.key!!, quartiers))
             }
             // Get distinct value using another list with all distinct
             villeDistincts =
