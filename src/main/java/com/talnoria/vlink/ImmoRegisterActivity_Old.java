@@ -133,17 +133,17 @@ public class ImmoRegisterActivity_Old extends AppCompatActivity {
         // ClassCastException here.
         mDistrictListener = mDistrictReference.addChildEventListener(new ChildEventListener() {
             @Override
-            public void onChildAdded(DataSnapshot dataSnapshot, String s) {
+            public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
                 districts.add((String) dataSnapshot.getValue());
                 ((ArrayAdapter<?>) spinnerDistrict.getAdapter()).notifyDataSetChanged();
             }
 
             @Override
-            public void onChildChanged(DataSnapshot dataSnapshot, String s) {}
+            public void onChildChanged(DataSnapshot dataSnapshot, String previousChildName) {}
             @Override
             public void onChildRemoved(DataSnapshot dataSnapshot) {}
             @Override
-            public void onChildMoved(DataSnapshot dataSnapshot, String s) {}
+            public void onChildMoved(DataSnapshot dataSnapshot, String previousChildName) {}
             @Override
             public void onCancelled(DatabaseError databaseError) {}
         });
@@ -268,11 +268,11 @@ public class ImmoRegisterActivity_Old extends AppCompatActivity {
         String strMaisonMeublee = maisonMeublee.getText().toString();
         String strModalitesLoyer = modalitesLoyer.getText().toString();
         String strTypeCours = ((RadioButton)findViewById(radioTypeCours.getCheckedRadioButtonId())).getText().toString();
-        Integer strRadioNombreChambre = (int) radioNombreChambre.getValue();
-        Boolean strCheckCuisineInterne = (Boolean.valueOf(checkCuisineInterne.isChecked()).booleanValue());
-        Boolean strCheckCuisineExterne = (Boolean.valueOf(checkCuisineExterne.isChecked()).booleanValue());
-        Integer strRadioNombreDoucheInterne = (int) radioNombreDoucheInterne.getValue();
-        Integer strRadioNombreDoucheExterne = (int) radioNombreDoucheExterne.getValue();
+        Integer nombreChambre = (int) radioNombreChambre.getValue();
+        Boolean cuisineInterne = checkCuisineInterne.isChecked();
+        Boolean cuisineExterne = checkCuisineExterne.isChecked();
+        Integer nombreDoucheInterne = (int) radioNombreDoucheInterne.getValue();
+        Integer nombreDoucheExterne = (int) radioNombreDoucheExterne.getValue();
 
         // The rent field must hold a whole number. Empty or non-numeric text is refused with an
         // error on the field before anything is saved.
@@ -296,11 +296,11 @@ public class ImmoRegisterActivity_Old extends AppCompatActivity {
         // "Mensuel" for every other label.
         immobilier.setModalites(strModalitesLoyer.equalsIgnoreCase("Journalier")?"Journalier":"Mensuel");
         immobilier.setType_cours(strTypeCours);
-        immobilier.setNb_chambres(strRadioNombreChambre);
-        immobilier.setCuisine_interne(strCheckCuisineInterne);
-        immobilier.setCuisine_externe(strCheckCuisineExterne);
-        immobilier.setDouche_interne(strRadioNombreDoucheInterne);
-        immobilier.setDouche_externe(strRadioNombreDoucheExterne);
+        immobilier.setNb_chambres(nombreChambre);
+        immobilier.setCuisine_interne(cuisineInterne);
+        immobilier.setCuisine_externe(cuisineExterne);
+        immobilier.setDouche_interne(nombreDoucheInterne);
+        immobilier.setDouche_externe(nombreDoucheExterne);
         immobilier.setLoyer(loyer);
         // The id is district + phone1 + "-" + Date.toString(), with every space and colon removed.
         // For example, district "Zone 1" and phone "70123456" give "Zone170123456-" followed by
@@ -344,10 +344,7 @@ public class ImmoRegisterActivity_Old extends AppCompatActivity {
             // The object name is the last segment of the URI path, so picks with the same last
             // segment map to the same Storage object.
             File file = new File(uri.getPath());
-            UploadTask uploadTask ;
-
-
-            uploadTask = mImmoStorageReferenceOcc.child(file.getName()).putBytes(data);
+            UploadTask uploadTask = mImmoStorageReferenceOcc.child(file.getName()).putBytes(data);
 
             uploadTask.addOnFailureListener(new OnFailureListener() {
                 @Override
